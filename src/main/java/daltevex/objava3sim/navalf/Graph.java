@@ -310,6 +310,8 @@ public class Graph extends SimWindow {
 
         hScale.setRange(new DoublePoint(minX, 0), new DoublePoint(maxX, 0));
         vScale.setRange(new DoublePoint(0, minY), new DoublePoint(0, maxY));
+        hScale.updateDrawer();
+        vScale.updateDrawer();
 
         if (context == null) {
             context = new LinearGraphContext( xCenter , yCenter );
