@@ -61,7 +61,7 @@ public class StartPanel extends SimWindow{
     	};	
     	/**
     	 * Any box from m_group other than m_box1 counts as game mode. Demo mode forces the first
-    	 * difficulty but publishes no onDifChange.
+    	 * difficulty and publishes its onDifChange, as the first difficulty box would.
     	 */
     	EventSubscriber OnChange = new EventSubscriber() {
 		public void receiveEvent(Object param) {
@@ -73,6 +73,7 @@ public class StartPanel extends SimWindow{
 				m_box4.setEnabled(false);
 				m_box5.setEnabled(false);
 				m_box3.setState(true);
+				publishEvent("onDifChange","1");
 				publishEvent("onMode","1");
      			} else {
 			//включаем режим игра
