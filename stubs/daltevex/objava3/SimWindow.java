@@ -116,7 +116,7 @@ public class SimWindow extends SimObject implements ImageObserver {
         return new Dimension(size);
     }
 
-    public Color getBkgColor() {
+    Color getBkgColor() {
         return bkgColor;
     }
 
