@@ -43,7 +43,7 @@ public class SimMetaTeXBlock extends SimObject {
         final Font font;
         final Color color;
 
-        public Run(String text, Font font, Color color) {
+        Run(String text, Font font, Color color) {
             this.text = text;
             this.font = font;
             this.color = color;
