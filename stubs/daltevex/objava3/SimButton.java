@@ -24,9 +24,8 @@ public class SimButton extends SimWindow {
         Dimension d = getSize();
         g.setColor(getBkgColor());
         g.fill3DRect(0, 0, d.width, d.height, true);
-        g.setColor(isEnabled() ? Color.black : Color.gray);
-        g.drawString(label, (d.width - g.getFontMetrics().stringWidth(label)) / 2,
-                (d.height + g.getFontMetrics().getAscent() - g.getFontMetrics().getDescent()) / 2);
+        SimMetaTeXBlock.drawText(g, label, SimConfig.CONTROL_FONT, isEnabled() ? Color.black : Color.gray,
+                d.width / 2, d.height / 2, 4 | 32);
     }
 
     boolean takesInput() {

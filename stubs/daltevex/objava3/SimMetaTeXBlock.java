@@ -116,6 +116,11 @@ public class SimMetaTeXBlock extends SimObject {
         sb.setLength(0);
     }
 
+    /** Draws plain text in one font and colour, placed by the align bits. */
+    public static void drawText(Graphics g, String text, Font font, Color color, int x, int y, int align) {
+        draw(g, List.of(new Run(text, font, color)), x, y, align);
+    }
+
     /** Draws the runs side by side, placed by the align bits. */
     public static void draw(Graphics g, List<Run> runs, int x, int y, int align) {
         int width = 0, ascent = 0, descent = 0;

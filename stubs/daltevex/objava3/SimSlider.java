@@ -5,6 +5,8 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Point;
 
+import daltevex.controls.CUtil;
+
 /**
  * Stand-in for the framework's SimSlider: a track with a thumb at the value, a dash every step
  * and a number under every n-th dash. Dragging, clicking or setValue rounds the value to its
@@ -73,7 +75,7 @@ public class SimSlider extends SimWindow {
             int x = toX(v);
             g.drawLine(x, TRACK_Y + 6, x, TRACK_Y + 10);
             if (i % every != 0) continue;
-            String s = v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+            String s = CUtil.fString(v, digits);
             g.drawString(s, x - g.getFontMetrics().stringWidth(s) / 2, TRACK_Y + 22);
         }
         int x = toX(value);

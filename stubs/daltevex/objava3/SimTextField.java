@@ -38,9 +38,8 @@ public class SimTextField extends SimWindow {
         g.fillRect(0, 0, d.width, d.height);
         g.setColor(Color.gray);
         g.drawRect(0, 0, d.width - 1, d.height - 1);
-        g.setColor(isEnabled() ? Color.black : Color.gray);
-        int base = (d.height + g.getFontMetrics().getAscent() - g.getFontMetrics().getDescent()) / 2;
-        g.drawString(text, 4, base);
+        SimMetaTeXBlock.drawText(g, text, SimConfig.CONTROL_FONT, isEnabled() ? Color.black : Color.gray,
+                4, d.height / 2, 1 | 32);
         if (isEnabled() && host.focused == this) {
             int x = 5 + g.getFontMetrics().stringWidth(text);
             g.drawLine(x, 4, x, d.height - 5);

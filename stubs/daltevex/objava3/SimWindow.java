@@ -99,7 +99,7 @@ public class SimWindow extends SimObject implements ImageObserver {
         if (visible == isVisible()) return;
         super.setVisible(visible);
         if (visible) refresh();
-        else if (host.painting == 0 && parent != null && parent.isShowing()) host.showScreen();
+        else if (parent != null) parent.flushBuffer();
     }
 
     public boolean isEnabled() {

@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Point;
-import java.util.List;
 
 /**
  * Stand-in for the framework's TextDecoration: plain text at its reference point, placed by the
@@ -30,6 +29,6 @@ public class TextDecoration extends SimObject {
 
     protected void draw(Graphics g) {
         Point p = getRefPoint();
-        SimMetaTeXBlock.draw(g, List.of(new SimMetaTeXBlock.Run(text, font, color)), p.x, p.y, align);
+        SimMetaTeXBlock.drawText(g, text, font, color, p.x, p.y, align);
     }
 }
