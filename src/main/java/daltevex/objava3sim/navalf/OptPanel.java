@@ -467,11 +467,13 @@ public class OptPanel extends SimWindow {
         m_slider_x.setEnabled(true);
         m_slider_y.setEnabled(true);        
       }
-      // Both branches end with the timer hidden and disabled, so the visibility set in the demo
-      // branch is always overridden. A timed difficulty has to be reselected to show it again.
-      m_time.setDisabled(true);
-      ((SimWindow)m_time).setVisible(false);
-      ((SimObject)m_txtTime).setVisible(false);              
+      // Difficulty 8, which demo mode always sets, hides and disables the timer, overriding the
+      // visibility set in the demo branch. Game mode at a timed difficulty keeps it shown.
+      if (difficulty == 8) {
+        m_time.setDisabled(true);
+        ((SimWindow)m_time).setVisible(false);
+        ((SimObject)m_txtTime).setVisible(false);              
+      }
     }
   };
 

@@ -89,6 +89,8 @@ public class JobsTest extends AppletTest {
     public void timedLevelLosesTheShotAfter720Ticks() throws Throwable {
         play(() -> {
             startGame(host.m_stpanel.m_box4);
+            // game mode announced again at a timed level keeps the time bar
+            publish("onMode", "2");
             assertTrue(host.m_optpanel.m_time.isVisible());
             tick(720);
             assertEquals(0, host.m_results.out_time);
