@@ -8,8 +8,6 @@ import java.awt.Point;
 
 import daltevex.graphLib2.CircleMarkerDrawer;
 import daltevex.graphLib2.DoublePoint;
-import daltevex.graphLib2.GraphContainerBase;
-import daltevex.graphLib2.GraphContextBase;
 import daltevex.graphLib2.LinearGraphContext;
 import daltevex.graphLib2.LinearGrid;
 import daltevex.graphLib2.LinearGridDrawer;
@@ -20,7 +18,6 @@ import daltevex.graphLib2.PointMarker;
 import daltevex.objava3.EventSubscriber;
 import daltevex.objava3.SimConfig;
 import daltevex.objava3.SimMetaTeXBlock;
-import daltevex.objava3.SimObject;
 import daltevex.objava3.SimWindow;
 import daltevex.objava3.graph.SimGraphContainer;
 import daltevex.objava3.graph.SimGraphElement;
@@ -315,11 +312,11 @@ public class Graph extends SimWindow {
 
         if (context == null) {
             context = new LinearGraphContext( xCenter , yCenter );
-            ((GraphContextBase) context).setZeroPoint( new Point( xCenter , yCenter ));
+            context.setZeroPoint( new Point( xCenter , yCenter ));
         } else {
-            ((GraphContainerBase) m_container).getContext().setZeroPoint( new Point( xCenter , yCenter ));
-            ((GraphContainerBase) m_container).getContext().setScale(1, 1);
-            ((GraphContainerBase) m_container).getContext().scale(horScale, verScale);
+            m_container.getContext().setZeroPoint( new Point( xCenter , yCenter ));
+            m_container.getContext().setScale(1, 1);
+            m_container.getContext().scale(horScale, verScale);
         }
 
         if (m_container == null) {
@@ -566,11 +563,11 @@ public class Graph extends SimWindow {
 
             if (context == null) {
                 context = new LinearGraphContext( xCenter , yCenter );
-                ((GraphContextBase) context).setZeroPoint( new Point( xCenter , yCenter ));
+                context.setZeroPoint( new Point( xCenter , yCenter ));
             } else {
-                ((GraphContainerBase) m_container).getContext().setZeroPoint( new Point( xCenter , yCenter ));
-                ((GraphContainerBase) m_container).getContext().setScale(1, 1);
-                ((GraphContainerBase) m_container).getContext().scale(horScale, verScale);
+                m_container.getContext().setZeroPoint( new Point( xCenter , yCenter ));
+                m_container.getContext().setScale(1, 1);
+                m_container.getContext().scale(horScale, verScale);
             }
 
             if (m_container == null) {

@@ -10,7 +10,6 @@ import daltevex.objava3.EventSubscriber;
 import daltevex.objava3.SimButton;
 import daltevex.objava3.SimConfig;
 import daltevex.objava3.SimMetaTeXBlock;
-import daltevex.objava3.SimObject;
 import daltevex.objava3.SimSlider;
 import daltevex.objava3.SimTextField;
 import daltevex.objava3.SimWindow;
@@ -71,14 +70,14 @@ public class OptPanel extends SimWindow {
   
 	EventSubscriber OnSliderX = new EventSubscriber() {
 		public void receiveEvent(Object evt) { 
-      ((SimTextField)m_x).setText(""+((Double)evt).intValue());
+      m_x.setText(""+((Double)evt).intValue());
       shot_x = ((Double)evt).intValue();
 		}
 	}; 
   
 	EventSubscriber OnSliderY = new EventSubscriber() {
 		public void receiveEvent(Object evt) { 
-      ((SimTextField)m_y).setText(""+((Double)evt).intValue());
+      m_y.setText(""+((Double)evt).intValue());
       shot_y = ((Double)evt).intValue();
 		}
 	}; 
@@ -114,8 +113,8 @@ public class OptPanel extends SimWindow {
     super.onCreate();
     
     // initialize menu items
-    ((SimWindow)m_next).setVisible(true);
-		((SimWindow)m_fire).setVisible(false);
+    m_next.setVisible(true);
+		m_fire.setVisible(false);
 
     m_x.setEnabled(false);
     m_y.setEnabled(false);
@@ -131,8 +130,8 @@ public class OptPanel extends SimWindow {
     m_slider_y.setDashes(2.0,2);
     
     m_time.setDisabled(true);
-    ((SimObject)m_txtTime).setVisible(false);
-    ((SimWindow)m_time).setVisible(false);
+    m_txtTime.setVisible(false);
+    m_time.setVisible(false);
       
   }
   
@@ -447,12 +446,12 @@ public class OptPanel extends SimWindow {
 			// keeps the current difficulty.
 			if (((String)evt).equals("1")) {
         m_time.setDisabled(false);
-        ((SimObject)m_txtTime).setVisible(true);              
-        ((SimWindow)m_time).setVisible(true);
+        m_txtTime.setVisible(true);              
+        m_time.setVisible(true);
 				game_mode = 10;
         difficulty = 8;
-				((SimWindow)m_next).setVisible(true);
-				((SimWindow)m_fire).setVisible(false);
+				m_next.setVisible(true);
+				m_fire.setVisible(false);
         m_x.setEnabled(false);
         m_y.setEnabled(false);
         m_slider_x.setEnabled(false);
@@ -460,8 +459,8 @@ public class OptPanel extends SimWindow {
 			}
       else {
         game_mode = 5;
-				((SimWindow)m_next).setVisible(false);
-				((SimWindow)m_fire).setVisible(true);
+				m_next.setVisible(false);
+				m_fire.setVisible(true);
         m_x.setEnabled(true);
         m_y.setEnabled(true);
         m_slider_x.setEnabled(true);
@@ -471,8 +470,8 @@ public class OptPanel extends SimWindow {
       // visibility set in the demo branch. Game mode at a timed difficulty keeps it shown.
       if (difficulty == 8) {
         m_time.setDisabled(true);
-        ((SimWindow)m_time).setVisible(false);
-        ((SimObject)m_txtTime).setVisible(false);              
+        m_time.setVisible(false);
+        m_txtTime.setVisible(false);              
       }
     }
   };
@@ -485,21 +484,21 @@ public class OptPanel extends SimWindow {
 			switch (i.intValue()) {
 				case 1: {
 					difficulty = 8;
-          ((SimWindow)m_time).setVisible(false);
-          ((SimObject)m_txtTime).setVisible(false);              
+          m_time.setVisible(false);
+          m_txtTime.setVisible(false);              
           m_time.setDisabled(true);
         } break;
 				case 2: {
 					difficulty = 7;
           m_time.setDisabled(false);
-          ((SimObject)m_txtTime).setVisible(true);              
-          ((SimWindow)m_time).setVisible(true);
+          m_txtTime.setVisible(true);              
+          m_time.setVisible(true);
         } break;
 				case 3: {
 					difficulty = 6;
           m_time.setDisabled(false);
-          ((SimObject)m_txtTime).setVisible(true);              
-          ((SimWindow)m_time).setVisible(true);
+          m_txtTime.setVisible(true);              
+          m_time.setVisible(true);
         } break;
       }
     }
@@ -547,16 +546,16 @@ public class OptPanel extends SimWindow {
     // Title, score and progress visibility follow game_mode at every paint, so switching modes
     // only needs a repaint.
     if (game_mode == 10) {
-      ((SimObject)m_txtDemo).setVisible(true);
-      ((SimObject)m_txtGame).setVisible(false);
-      ((SimWindow)m_progress).setVisible(false);      
-      ((SimObject)m_txtScore).setVisible(false);                    
+      m_txtDemo.setVisible(true);
+      m_txtGame.setVisible(false);
+      m_progress.setVisible(false);      
+      m_txtScore.setVisible(false);                    
     }
     else {
-      ((SimObject)m_txtDemo).setVisible(false);
-      ((SimObject)m_txtGame).setVisible(true);
-      ((SimWindow)m_progress).setVisible(true);            
-      ((SimObject)m_txtScore).setVisible(true);                    
+      m_txtDemo.setVisible(false);
+      m_txtGame.setVisible(true);
+      m_progress.setVisible(true);            
+      m_txtScore.setVisible(true);                    
     }
   }
 
@@ -590,8 +589,8 @@ public class OptPanel extends SimWindow {
 
   public void enableReset () {
     m_reset.setEnabled(true);
-		((SimWindow)m_fire).setVisible(false);
-		((SimWindow)m_next).setVisible(true);
+		m_fire.setVisible(false);
+		m_next.setVisible(true);
     repaint();
   }
 
