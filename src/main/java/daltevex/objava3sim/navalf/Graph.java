@@ -108,11 +108,11 @@ public class Graph extends SimWindow {
         // The ship image is drawn at 15x15 and the hit image at 30x30. On a miss the ship is drawn
         // again at its own position instead of the miss image.
         if (img_curr == img_kor){
-            graphics.drawImage(img_curr, (int) curX, (int) curY, 15, 15, this);
+            graphics.drawImage(img_curr, (int) curX, (int) curY, PICT_SIZE, PICT_SIZE, this);
         }else if (img_curr == img_miss){
             curX = xCenter + horScale * ship_x - PICT_SIZE * 0.5;
             curY = yCenter - verScale * ship_y - PICT_SIZE * 0.5;
-            graphics.drawImage(img_kor, (int) curX, (int) curY, 15, 15, this);
+            graphics.drawImage(img_kor, (int) curX, (int) curY, PICT_SIZE, PICT_SIZE, this);
         }else{
             graphics.drawImage(img_curr, (int) curX, (int) curY, 30, 30, this);
         }

@@ -36,7 +36,7 @@ public class Host extends HostPanel {
         super.onCreate();
         // The timer is created in onCreate rather than the constructor, and destroy stops it, so
         // no ticks reach the panels before creation or after teardown.
-        timer = new SimTimer(getEventPublisher(), 25);
+        timer = new SimTimer(getEventPublisher(), Data.timer);
         timer.start();
         m_optpanel.setVisible(false);
         m_results.setVisible(false);

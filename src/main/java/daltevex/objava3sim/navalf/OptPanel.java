@@ -159,10 +159,10 @@ public class OptPanel extends SimWindow {
     img_hit = getImage("img/hit.gif", this);
     img_miss = getImage("img/pass.gif", this);
     img_time = getImage("img/time.gif", this);
-    mode = 3;
-    game_mode = 10; // default is demo game
+    mode = Data.modePreparing;
+    game_mode = Data.modeDemo; // default is demo game
     is_running = false;
-    difficulty = 8;
+    difficulty = Data.novice;
     
     // draw shots
     for (int i=0; i<3; i++) {
@@ -266,7 +266,7 @@ public class OptPanel extends SimWindow {
 		public void receiveEvent(Object evt) { 
 			m_txtMissed.setString("");
       is_running = false;
-      mode = 1;
+      mode = Data.modeFire;
       enableControls(false);
 			paintAll();
 			flushBuffer();
@@ -290,7 +290,7 @@ public class OptPanel extends SimWindow {
 			m_y.setText(String.valueOf(((Point)evt).y));
       m_slider_x.setValue(((Point)evt).x);
       m_slider_y.setValue(((Point)evt).y);
-			mode = 9;
+			mode = Data.modeDemoFire;
 		}
 	};
 
@@ -310,9 +310,9 @@ public class OptPanel extends SimWindow {
       m_slider_y.setMaxValue(15);
       m_slider_y.setDashes(2.0,2);
       
-      // In demo mode (game_mode 10) reset does not re-enable manual aiming. OnEnable handles the
+      // In demo mode reset does not re-enable manual aiming. OnEnable handles the
       // demo buttons separately.
-      if (game_mode != 10) enableControls(true); 
+      if (game_mode != Data.modeDemo) enableControls(true); 
       // reset timer
       timer = 0;
       m_time.updateTime(timer);
@@ -322,7 +322,7 @@ public class OptPanel extends SimWindow {
 
   EventSubscriber OnEnable = new EventSubscriber() {
 		public void receiveEvent(Object evt) { 
-			if (game_mode == 10) {
+			if (game_mode == Data.modeDemo) {
 				m_next.setEnabled(true);
 				m_reset.setEnabled(true);
         m_fire.setEnabled(false);
@@ -350,16 +350,16 @@ public class OptPanel extends SimWindow {
 
       // send bonus for the hit
       switch (difficulty) {
-        case 6: {
-          // Difficulty 6 scales a 20-point bonus down linearly with the ticks spent on this shot:
+        case Data.professional: {
+          // Professional scales a 20-point bonus down linearly with the ticks spent on this shot:
           // at timer 0 it is 20, at 360 it is 20*360/720 = 10, and at 720 it is 0. Integer
           // division truncates, so 359 ticks gives 10.
           Point bonus = new Point(20*(12*60-timer)/(12*60), 1);
           publishEvent("onBonus", bonus);
         } break;
-        case 7: {
-          // Difficulty 7 pays a stepped bonus in four 180-tick bands of the 720-tick limit: 16,
-          // 12, 8, then 4 points. The y of 1 matches difficulty 6, while difficulty 8 sends 0.
+        case Data.amateur: {
+          // Amateur pays a stepped bonus in four 180-tick bands of the 720-tick limit: 16,
+          // 12, 8, then 4 points. The y of 1 matches professional, while novice sends 0.
           if (timer <= 3*60) {
             Point bonus = new Point(4*4,1);
             publishEvent("onBonus", bonus);
@@ -377,7 +377,7 @@ public class OptPanel extends SimWindow {
             publishEvent("onBonus", bonus);              
           }
         } break;
-        case 8: {
+        case Data.novice: {
           Point bonus = new Point(4*1,0);
           publishEvent("onBonus", bonus);            
         } break;
@@ -442,14 +442,14 @@ public class OptPanel extends SimWindow {
   // switches the user interface between demo and game mode
   EventSubscriber OnMode = new EventSubscriber() {
 		public void receiveEvent(Object evt) { 
-			// "1" selects demo mode with difficulty 8. Any other value selects game mode 5 and
+			// "1" selects demo mode at the novice level. Any other value selects game mode and
 			// keeps the current difficulty.
 			if (((String)evt).equals("1")) {
         m_time.setDisabled(false);
         m_txtTime.setVisible(true);              
         m_time.setVisible(true);
-				game_mode = 10;
-        difficulty = 8;
+				game_mode = Data.modeDemo;
+        difficulty = Data.novice;
 				m_next.setVisible(true);
 				m_fire.setVisible(false);
         m_x.setEnabled(false);
@@ -458,7 +458,7 @@ public class OptPanel extends SimWindow {
         m_slider_y.setEnabled(false);        
 			}
       else {
-        game_mode = 5;
+        game_mode = Data.modeGame;
 				m_next.setVisible(false);
 				m_fire.setVisible(true);
         m_x.setEnabled(true);
@@ -466,9 +466,9 @@ public class OptPanel extends SimWindow {
         m_slider_x.setEnabled(true);
         m_slider_y.setEnabled(true);        
       }
-      // Difficulty 8, which demo mode always sets, hides and disables the timer, overriding the
+      // The novice level, which demo mode always sets, hides and disables the timer, overriding the
       // visibility set in the demo branch. Game mode at a timed difficulty keeps it shown.
-      if (difficulty == 8) {
+      if (difficulty == Data.novice) {
         m_time.setDisabled(true);
         m_time.setVisible(false);
         m_txtTime.setVisible(false);              
@@ -483,19 +483,19 @@ public class OptPanel extends SimWindow {
 			// because nothing catches the exception.
 			switch (i.intValue()) {
 				case 1: {
-					difficulty = 8;
+					difficulty = Data.novice;
           m_time.setVisible(false);
           m_txtTime.setVisible(false);              
           m_time.setDisabled(true);
         } break;
 				case 2: {
-					difficulty = 7;
+					difficulty = Data.amateur;
           m_time.setDisabled(false);
           m_txtTime.setVisible(true);              
           m_time.setVisible(true);
         } break;
 				case 3: {
-					difficulty = 6;
+					difficulty = Data.professional;
           m_time.setDisabled(false);
           m_txtTime.setVisible(true);              
           m_time.setVisible(true);
@@ -507,9 +507,9 @@ public class OptPanel extends SimWindow {
   
 	EventSubscriber OnTimer = new EventSubscriber() {
 		public void receiveEvent(Object evt) { 
-			// Only game mode with a timed difficulty (7 or 6) counts ticks, and only while a shot
-			// is awaited. Demo mode and difficulty 8 leave the timer untouched.
-			if (game_mode == 5 && (difficulty == 7 || difficulty == 6) && is_running) {
+			// Only game mode at a timed level counts ticks, and only while a shot
+			// is awaited. Demo mode and the novice level leave the timer untouched.
+			if (game_mode == Data.modeGame && (difficulty == Data.amateur || difficulty == Data.professional) && is_running) {
 				// The limit is 720 ticks, but the display shows half the count, so it only reaches
 				// 360 when the shot times out.
 				if (timer < 12*60) {
@@ -545,7 +545,7 @@ public class OptPanel extends SimWindow {
     super.paint(g);
     // Title, score and progress visibility follow game_mode at every paint, so switching modes
     // only needs a repaint.
-    if (game_mode == 10) {
+    if (game_mode == Data.modeDemo) {
       m_txtDemo.setVisible(true);
       m_txtGame.setVisible(false);
       m_progress.setVisible(false);      

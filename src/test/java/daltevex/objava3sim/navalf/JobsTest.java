@@ -32,7 +32,7 @@ public class JobsTest extends AppletTest {
             choose(panel.m_box5, 0);
             assertEquals(Data.professional, host.m_graph.difficulty);
             assertEquals(360, host.m_results.max_points);
-            assertEquals(6, host.m_optpanel.difficulty);
+            assertEquals(Data.professional, host.m_optpanel.difficulty);
             assertTrue(host.m_optpanel.m_time.isVisible());
 
             choose(panel.m_box1, 0);
@@ -40,7 +40,7 @@ public class JobsTest extends AppletTest {
             assertEquals(Data.modeDemo, host.m_graph.game_mode);
             assertEquals(Data.novice, host.m_graph.difficulty);
             assertEquals(48, host.m_results.max_points);
-            assertEquals(8, host.m_optpanel.difficulty);
+            assertEquals(Data.novice, host.m_optpanel.difficulty);
 
             publish("onStart", null);
             assertFalse(panel.isVisible());
