@@ -357,13 +357,10 @@ public class Graph extends SimWindow {
 
     EventSubscriber OnChangeX = new EventSubscriber() {
         public void receiveEvent(Object param) {
-            Integer int_val;
-
             try {
                 // Integer parsing rejects blanks and decimals, and these are reported as incorrect
                 // input.
-                int_val = new Integer((String) param);
-                shoot_x = int_val.intValue();
+                shoot_x = Integer.parseInt((String) param);
                 publishEvent(Data.evtCorrectInput, "x");
             } catch (Exception ex) {
                 publishEvent( Data.evtWrongInput , "x");
@@ -373,11 +370,8 @@ public class Graph extends SimWindow {
 
     EventSubscriber OnChangeY = new EventSubscriber() {
         public void receiveEvent(Object param) {
-            Integer int_val;
-
             try {
-                int_val = new Integer((String) param);
-                shoot_y = int_val.intValue();
+                shoot_y = Integer.parseInt((String) param);
                 publishEvent(Data.evtCorrectInput, "y");
             } catch (Exception ex) {
                 publishEvent( Data.evtWrongInput , "y");
@@ -467,8 +461,7 @@ public class Graph extends SimWindow {
 
         public void receiveEvent(Object value) {
             // определяем номер выбранной кнопки
-            Integer int_Val = new Integer ( (String) value );
-            switch ( int_Val.intValue() ) {
+            switch ( Integer.parseInt( (String) value ) ) {
                 case 1 :
                     //novice
                     difficulty = Data.novice;

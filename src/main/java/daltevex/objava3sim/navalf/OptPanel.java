@@ -90,8 +90,7 @@ public class OptPanel extends SimWindow {
 			// that is not a number is dropped silently by the catch.
 			if (str.trim().equalsIgnoreCase("")) return;
 			try {
-				Integer i = new Integer(str);
-				m_slider_x.setValue(i.doubleValue());
+				m_slider_x.setValue(Integer.parseInt(str));
 			}
 			catch (Exception e) {}
 		}
@@ -102,8 +101,7 @@ public class OptPanel extends SimWindow {
 			// Unlike the x handler, blank text is not checked first, but it fails to parse and is
 			// dropped by the catch.
 			try {
-				Integer i = new Integer((String) evt);
-				m_slider_y.setValue(i.doubleValue());
+				m_slider_y.setValue(Integer.parseInt((String) evt));
 			}
 			catch (Exception e) {}
 		}
@@ -354,32 +352,26 @@ public class OptPanel extends SimWindow {
           // Professional scales a 20-point bonus down linearly with the ticks spent on this shot:
           // at timer 0 it is 20, at 360 it is 20*360/720 = 10, and at 720 it is 0. Integer
           // division truncates, so 359 ticks gives 10.
-          Point bonus = new Point(20*(12*60-timer)/(12*60), 1);
-          publishEvent("onBonus", bonus);
+          publishEvent("onBonus", new Point(20*(12*60-timer)/(12*60), 1));
         } break;
         case Data.amateur: {
           // Amateur pays a stepped bonus in four 180-tick bands of the 720-tick limit: 16,
           // 12, 8, then 4 points. The y of 1 matches professional, while novice sends 0.
           if (timer <= 3*60) {
-            Point bonus = new Point(4*4,1);
-            publishEvent("onBonus", bonus);
+            publishEvent("onBonus", new Point(4*4,1));
           }
           else if (timer > 3*60 && timer <= 6*60) {
-            Point bonus = new Point(4*3,1);
-            publishEvent("onBonus", bonus);
+            publishEvent("onBonus", new Point(4*3,1));
           }
           else if (timer > 6*60 && timer <= 9*60) {
-            Point bonus = new Point(4*2,1);
-            publishEvent("onBonus", bonus);
+            publishEvent("onBonus", new Point(4*2,1));
           }
           else {
-            Point bonus = new Point(4*1,1);
-            publishEvent("onBonus", bonus);              
+            publishEvent("onBonus", new Point(4*1,1));
           }
         } break;
         case Data.novice: {
-          Point bonus = new Point(4*1,0);
-          publishEvent("onBonus", bonus);            
+          publishEvent("onBonus", new Point(4*1,0));
         } break;
        default: break;
       }        
@@ -478,10 +470,9 @@ public class OptPanel extends SimWindow {
 
 	EventSubscriber OnDifficulty = new EventSubscriber() {
 		public void receiveEvent(Object evt) { 
-			Integer i = new Integer((String)evt);
 			// Values outside 1..3 leave difficulty unchanged. Text that is not a number throws,
 			// because nothing catches the exception.
-			switch (i.intValue()) {
+			switch (Integer.parseInt((String)evt)) {
 				case 1: {
 					difficulty = Data.novice;
           m_time.setVisible(false);

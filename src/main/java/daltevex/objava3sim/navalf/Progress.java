@@ -34,7 +34,7 @@ public class Progress extends SimWindow
 		curr_progress = 0;
 	}
 	
-        private String str_progress = new String("0");
+        private String str_progress = "0";
 	
         /**
          * Fills a green bar of width = window width * curr_progress, e.g. 200 px * 0.25 = 50 px,

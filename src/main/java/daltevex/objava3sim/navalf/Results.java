@@ -43,7 +43,7 @@ public class Results extends SimWindow
                      // The parameter must be the String "1", "2" or "3"; any other number leaves
                      // max_points as it was, and a non-numeric string throws
                      // NumberFormatException.
-                     switch((new Integer((String)param )).intValue()) 
+                     switch(Integer.parseInt((String)param)) 
 		     {
 			case 1: max_points = 48;
 				break;
@@ -173,7 +173,6 @@ public class Results extends SimWindow
 	 * Same truncating calculation as in OnEnd; values range from 0.0 upward, in steps of 0.01.
 	 */
 	public double getPercent() {
-		double percentage = 0.01*(100*current_points/max_points);
-		return percentage;
+		return 0.01*(100*current_points/max_points);
 	}
 }

@@ -34,7 +34,7 @@ public class Time extends SimWindow {
 		g.setColor(new Color(0,0,255));			                //ставим цвет
 		// Bar width = width * curr_time / 360, e.g. 180 of 360 on a 100 px window gives 50 px.
 		// is_disabled is stored but does not affect drawing.
-		g.fillRect(0,0,(int)(getSize().width*curr_time*Math.pow(360,-1)),
+		g.fillRect(0,0,(int)(getSize().width*curr_time/360.0),
                        getSize().height);                               //рисуем прогресс
                 g.setColor(Color.black);
 	}
