@@ -116,10 +116,10 @@ public class Data {
     /**
      * Mutable static fields, null until assigned elsewhere, and shared by every instance.
      */
-    static public SimCheckboxGroup schb1;
-    static public SimCheckboxGroup schb2;
-    static public SimCheckbox sch1;
-    static public SimCheckbox sch2;
+    static public SimCheckboxGroup modeGroup;
+    static public SimCheckboxGroup difficultyGroup;
+    static public SimCheckbox demoBox;
+    static public SimCheckbox newbieBox;
 
     public static final int gridStep = 10;
 

@@ -76,9 +76,9 @@ public class Host extends HostPanel {
     EventSubscriber OnReset1 = new EventSubscriber() {
         public void receiveEvent(Object o) {
             m_optpanel.setVisible(false);
-            // Replays the start panel's change handler with Data.sch1 so a reset restores that
+            // Replays the start panel's change handler with Data.demoBox so a reset restores that
             // setting before the panel is shown again.
-            m_stpanel.OnChange.receiveEvent(Data.sch1);
+            m_stpanel.OnChange.receiveEvent(Data.demoBox);
             m_stpanel.setVisible(true);
             m_graph.setVisible(true);
             m_results.setVisible(false);

@@ -295,8 +295,8 @@ public class OptPanel extends SimWindow {
 	EventSubscriber OnReset = new EventSubscriber() {
 		public void receiveEvent(Object evt) { 			
       is_running = false;
-			Data.schb1.setSelectedCheckbox(Data.sch1);
-			Data.schb2.setSelectedCheckbox(Data.sch2);
+			Data.modeGroup.setSelectedCheckbox(Data.demoBox);
+			Data.difficultyGroup.setSelectedCheckbox(Data.newbieBox);
 			// Only the used slots are restored to the ship image before the counter is cleared.
 			for (int i=0; i<curr_shot; i++) shots[i].setImage (img_ship);
 			curr_shot = 0;

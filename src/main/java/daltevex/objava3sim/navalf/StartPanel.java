@@ -15,16 +15,16 @@ import daltevex.objava3.SimWindow;
 public class StartPanel extends SimWindow{
 
     	/**
-    	 * m_group holds the demo/game choice (m_box1, m_box2); m_group1 holds the three difficulty
-    	 * boxes (m_box3 to m_box5).
+    	 * m_modeGroup holds the demo/game choice (m_demoBox, m_gameBox); m_difficultyGroup holds
+    	 * the three difficulty boxes (m_newbieBox to m_professionalBox).
     	 */
-    	private SimCheckboxGroup m_group;			SimCheckbox m_box3;
+    	private SimCheckboxGroup m_modeGroup;			SimCheckbox m_newbieBox;
 
-    	private SimCheckboxGroup m_group1;			SimCheckbox m_box4;
+    	private SimCheckboxGroup m_difficultyGroup;			SimCheckbox m_advancedBox;
 
-     	SimCheckbox m_box1;					SimCheckbox m_box5;
+     	SimCheckbox m_demoBox;					SimCheckbox m_professionalBox;
      						
-     	private SimCheckbox m_box2;				
+     	private SimCheckbox m_gameBox;				
      	
     	private static final int SPACING = 3, BTNWIDTH = 67, BTNHEIGHT = 22, 
     		BTN_START_X = 0,
@@ -38,9 +38,9 @@ public class StartPanel extends SimWindow{
 		// Handler for "onChange2", which is never subscribed in this class; it only enables the
 		// difficulty boxes.
 		public void receiveEvent(Object param) {
-	    		m_box3.setEnabled(true);
-	    		m_box4.setEnabled(true);
-	    		m_box5.setEnabled(true);
+	    		m_newbieBox.setEnabled(true);
+	    		m_advancedBox.setEnabled(true);
+	    		m_professionalBox.setEnabled(true);
 			
 		}
     	};
@@ -52,52 +52,52 @@ public class StartPanel extends SimWindow{
 		public void receiveEvent(Object param) {
 			//возвращаем выбор к исходному состоянию
 
-	    		m_box1.setState(true);
-	    		m_box3.setState(true);
-			m_box3.setEnabled(false);
-			m_box4.setEnabled(false);
-			m_box5.setEnabled(false);
+	    		m_demoBox.setState(true);
+	    		m_newbieBox.setState(true);
+			m_newbieBox.setEnabled(false);
+			m_advancedBox.setEnabled(false);
+			m_professionalBox.setEnabled(false);
 		}
     	};	
     	/**
-    	 * Any box from m_group other than m_box1 counts as game mode. Demo mode forces the first
+    	 * Any box from m_modeGroup other than m_demoBox counts as game mode. Demo mode forces the first
     	 * difficulty and publishes its onDifChange, as the first difficulty box would.
     	 */
     	EventSubscriber OnChange = new EventSubscriber() {
 		public void receiveEvent(Object param) {
       			SimCheckbox c = (SimCheckbox)param;
-       			if (m_box1 == c) {
+       			if (m_demoBox == c) {
 			//включаем режим демо
 
-				m_box3.setEnabled(false);
-				m_box4.setEnabled(false);
-				m_box5.setEnabled(false);
-				m_box3.setState(true);
+				m_newbieBox.setEnabled(false);
+				m_advancedBox.setEnabled(false);
+				m_professionalBox.setEnabled(false);
+				m_newbieBox.setState(true);
 				publishEvent("onDifChange","1");
 				publishEvent("onMode","1");
      			} else {
 			//включаем режим игра
 
-				m_box3.setEnabled(true);
-				m_box4.setEnabled(true);
-				m_box5.setEnabled(true);
+				m_newbieBox.setEnabled(true);
+				m_advancedBox.setEnabled(true);
+				m_professionalBox.setEnabled(true);
 				publishEvent("onMode","2");
 	    }
 		}
     	};	
     	/**
-    	 * Maps m_box3 to "1", m_box4 to "2" and anything else to "3". Results parses these strings
-    	 * to choose max_points.
+    	 * Maps m_newbieBox to "1", m_advancedBox to "2" and anything else to "3". Results parses
+    	 * these strings to choose max_points.
     	 */
     	EventSubscriber OnChange1 = new EventSubscriber() {
 		public void receiveEvent(Object param) {
       			SimCheckbox c = (SimCheckbox)param;
-       			if (m_box3 == c) {
+       			if (m_newbieBox == c) {
 			//включаем режим новичок
 
 				publishEvent("onDifChange","1");
      			} else {
-				if (m_box4 == c) 
+				if (m_advancedBox == c) 
 			//включаем режим продвинутый
 
 					publishEvent("onDifChange","2");
@@ -109,13 +109,13 @@ public class StartPanel extends SimWindow{
 		}
     	};	
 	/**
-	 * The difficulty boxes start disabled because demo mode (m_box1) starts selected.
+	 * The difficulty boxes start disabled because demo mode (m_demoBox) starts selected.
 	 */
 	public void onCreate(){
 		super.onCreate();
-            	m_box3.setEnabled(false);
-        	m_box4.setEnabled(false);
-	        m_box5.setEnabled(false);
+            	m_newbieBox.setEnabled(false);
+        	m_advancedBox.setEnabled(false);
+	        m_professionalBox.setEnabled(false);
 	    
 	}
     	
@@ -130,48 +130,48 @@ public class StartPanel extends SimWindow{
         	
          	// The group event names "onChange" and "onChange6" must match the subscribe calls at
          	// the end of the constructor; the per-box event names are not subscribed here.
-         	m_group = new SimCheckboxGroup("onChange");
+         	m_modeGroup = new SimCheckboxGroup("onChange");
       
          	//включение режима демо
          	  
-         	m_box1 = new SimCheckbox(this, new Point(CHB1_X,CHB1_Y), new Dimension(CHB_WIDTH,CHB_HEIGHT), 
-                  	    true, "", "onChange1", m_group);
-         	m_box1.setItemLabel(Data.res.getString("demo"));
+         	m_demoBox = new SimCheckbox(this, new Point(CHB1_X,CHB1_Y), new Dimension(CHB_WIDTH,CHB_HEIGHT), 
+                  	    true, "", "onChange1", m_modeGroup);
+         	m_demoBox.setItemLabel(Data.res.getString("demo"));
 
          	//включение режима игра
          	
-         	m_box2 = new SimCheckbox(this, new Point(CHB1_X,CHB1_Y+SPACING+CHB_HEIGHT), new Dimension(CHB_WIDTH,CHB_HEIGHT), 
-         		        false, "", "onChange2", m_group);
-         	m_box2.setItemLabel(Data.res.getString("game"));
+         	m_gameBox = new SimCheckbox(this, new Point(CHB1_X,CHB1_Y+SPACING+CHB_HEIGHT), new Dimension(CHB_WIDTH,CHB_HEIGHT), 
+         		        false, "", "onChange2", m_modeGroup);
+         	m_gameBox.setItemLabel(Data.res.getString("game"));
 
-          	m_group1 = new SimCheckboxGroup("onChange6");
+          	m_difficultyGroup = new SimCheckboxGroup("onChange6");
 
 		// включение режима для новичков
 
-         	m_box3 = new SimCheckbox(this, new Point(CHB2_X,CHB1_Y+2*(SPACING+CHB_HEIGHT)), new Dimension(CHB_WIDTH,CHB_HEIGHT), 
-                            	true, "", "onChange3", m_group1);
-          	m_box3.setItemLabel(Data.res.getString("newbie"));
+         	m_newbieBox = new SimCheckbox(this, new Point(CHB2_X,CHB1_Y+2*(SPACING+CHB_HEIGHT)), new Dimension(CHB_WIDTH,CHB_HEIGHT), 
+                            	true, "", "onChange3", m_difficultyGroup);
+          	m_newbieBox.setItemLabel(Data.res.getString("newbie"));
 
 
 		// включение режима для любителей
 
-        	m_box4 = new SimCheckbox(this, new Point(CHB2_X,CHB1_Y+3*(SPACING+CHB_HEIGHT)), new Dimension(CHB_WIDTH,CHB_HEIGHT), 
-                            	false, "", "onChange4", m_group1);
-         	m_box4.setItemLabel(Data.res.getString("advanced"));
+        	m_advancedBox = new SimCheckbox(this, new Point(CHB2_X,CHB1_Y+3*(SPACING+CHB_HEIGHT)), new Dimension(CHB_WIDTH,CHB_HEIGHT), 
+                            	false, "", "onChange4", m_difficultyGroup);
+         	m_advancedBox.setItemLabel(Data.res.getString("advanced"));
          
          	// включение режима для профессионалов
 
-         	m_box5 = new SimCheckbox(this, new Point(CHB2_X,CHB1_Y+4*(SPACING+CHB_HEIGHT)), new Dimension(CHB_WIDTH,CHB_HEIGHT), 
-                    	        false, "", "onChange5", m_group1);
-         	m_box5.setItemLabel(Data.res.getString("professional"));
+         	m_professionalBox = new SimCheckbox(this, new Point(CHB2_X,CHB1_Y+4*(SPACING+CHB_HEIGHT)), new Dimension(CHB_WIDTH,CHB_HEIGHT), 
+                    	        false, "", "onChange5", m_difficultyGroup);
+         	m_professionalBox.setItemLabel(Data.res.getString("professional"));
          	
 		// Exposes the groups and the default boxes through Data so other classes can read or reset
 		// the selection.
-		Data.schb1 = m_group;
-		Data.schb2 = m_group1;
+		Data.modeGroup = m_modeGroup;
+		Data.difficultyGroup = m_difficultyGroup;
 
-         	Data.sch1 = m_box1;
-      		Data.sch2 = m_box3;
+         	Data.demoBox = m_demoBox;
+      		Data.newbieBox = m_newbieBox;
       	
      // подписчики событий
      

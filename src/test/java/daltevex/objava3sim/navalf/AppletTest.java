@@ -74,7 +74,7 @@ public abstract class AppletTest {
 
     /** Game mode at the level of the box, started. */
     void startGame(SimObject level) {
-        choose(host.m_stpanel.m_box1, 23);
+        choose(host.m_stpanel.m_demoBox, 23);
         choose(level, 0);
         publish("onStart", null);
     }

@@ -17,7 +17,7 @@ public class JobsTest extends AppletTest {
         play(() -> {
             assertTrue(host.m_graph.isVisible() && host.m_stpanel.isVisible());
             assertFalse(host.m_optpanel.isVisible() || host.m_results.isVisible());
-            assertFalse(host.m_stpanel.m_box3.isEnabled() || host.m_stpanel.m_box5.isEnabled());
+            assertFalse(host.m_stpanel.m_newbieBox.isEnabled() || host.m_stpanel.m_professionalBox.isEnabled());
             assertTrue(host.m_graph.ship_x >= 1 && host.m_graph.ship_x <= 15);
             assertTrue(host.m_graph.ship_y >= 1 && host.m_graph.ship_y <= 15);
         });
@@ -27,16 +27,16 @@ public class JobsTest extends AppletTest {
     public void startPanelSetsTheLevelEverywhereAndDemonstrationGoesBackToNewbie() throws Throwable {
         play(() -> {
             StartPanel panel = host.m_stpanel;
-            choose(panel.m_box1, 23);
-            assertTrue(panel.m_box3.isEnabled() && panel.m_box4.isEnabled() && panel.m_box5.isEnabled());
-            choose(panel.m_box5, 0);
+            choose(panel.m_demoBox, 23);
+            assertTrue(panel.m_newbieBox.isEnabled() && panel.m_advancedBox.isEnabled() && panel.m_professionalBox.isEnabled());
+            choose(panel.m_professionalBox, 0);
             assertEquals(Data.professional, host.m_graph.difficulty);
             assertEquals(360, host.m_results.max_points);
             assertEquals(Data.professional, host.m_optpanel.difficulty);
             assertTrue(host.m_optpanel.m_time.isVisible());
 
-            choose(panel.m_box1, 0);
-            assertFalse(panel.m_box3.isEnabled() || panel.m_box5.isEnabled());
+            choose(panel.m_demoBox, 0);
+            assertFalse(panel.m_newbieBox.isEnabled() || panel.m_professionalBox.isEnabled());
             assertEquals(Data.modeDemo, host.m_graph.game_mode);
             assertEquals(Data.novice, host.m_graph.difficulty);
             assertEquals(48, host.m_results.max_points);
@@ -68,7 +68,7 @@ public class JobsTest extends AppletTest {
     @Test
     public void gameShotAtTheShipHitsAndElsewhereMisses() throws Throwable {
         play(() -> {
-            startGame(host.m_stpanel.m_box3);
+            startGame(host.m_stpanel.m_newbieBox);
             Graph graph = host.m_graph;
             assertEquals(0xffffff, pixel(494, 398));
             shoot(graph.ship_x, graph.ship_y);
@@ -88,7 +88,7 @@ public class JobsTest extends AppletTest {
     @Test
     public void timedLevelLosesTheShotAfter720Ticks() throws Throwable {
         play(() -> {
-            startGame(host.m_stpanel.m_box4);
+            startGame(host.m_stpanel.m_advancedBox);
             // game mode announced again at a timed level keeps the time bar
             publish("onMode", "2");
             assertTrue(host.m_optpanel.m_time.isVisible());
@@ -105,7 +105,7 @@ public class JobsTest extends AppletTest {
     @Test
     public void twelveShotsShowTheResults() throws Throwable {
         play(() -> {
-            startGame(host.m_stpanel.m_box3);
+            startGame(host.m_stpanel.m_newbieBox);
             for (int i = 0; i < 12; i++) shoot(host.m_graph.ship_x, host.m_graph.ship_y);
             assertTrue(host.m_results.isVisible());
             assertFalse(host.m_graph.isVisible());
@@ -119,7 +119,7 @@ public class JobsTest extends AppletTest {
     @Test
     public void resetGoesBackToTheStartPanelAtNewbie() throws Throwable {
         play(() -> {
-            startGame(host.m_stpanel.m_box5);
+            startGame(host.m_stpanel.m_professionalBox);
             shoot(host.m_graph.ship_x + 1, host.m_graph.ship_y);
             while (host.m_graph.minX == 0) publish("onTime", null);
             publish("onReset1", null);

@@ -50,7 +50,7 @@ public class RulesTest extends AppletTest {
     @Test
     public void coordinateInputChecksGateFire() throws Throwable {
         play(() -> {
-            startGame(host.m_stpanel.m_box3);
+            startGame(host.m_stpanel.m_newbieBox);
             OptPanel panel = host.m_optpanel;
             for (String axis : new String[] {"X", "Y"}) {
                 for (String wrong : new String[] {"", "1.5"}) {
@@ -75,7 +75,7 @@ public class RulesTest extends AppletTest {
     @Test
     public void professionalRescaleKeepsTheShipAndTheSlidersInRange() throws Throwable {
         play(() -> {
-            startGame(host.m_stpanel.m_box5);
+            startGame(host.m_stpanel.m_professionalBox);
             Graph graph = host.m_graph;
             OptPanel panel = host.m_optpanel;
             for (int i = 0; i < 11; i++) {
