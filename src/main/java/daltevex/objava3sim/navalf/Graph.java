@@ -120,9 +120,9 @@ public class Graph extends SimWindow {
     }
 
     public void drawEffect(){
-        if (mode == Data.MODE_BEFORE_ADD) {
+        if (mode == Data.modeFire) {
             drawFire();
-        }else if (mode == Data.MODE_AFTER_ADD){
+        }else if (mode == Data.modeMiss){
             drawMiss();
         }
     }
@@ -409,11 +409,11 @@ public class Graph extends SimWindow {
                     }
 
                 }
-            }else if (mode == Data.MODE_AFTER_ADD || mode ==
-                    Data.MODE_BEFORE_ADD) {
+            }else if (mode == Data.modeMiss || mode ==
+                    Data.modeFire) {
                 // The hit or miss event is published only once, on the second tick of the effect.
                 if (timer == 1) {
-                    if (mode == Data.MODE_AFTER_ADD) publishEvent(Data.evtMissed, null);
+                    if (mode == Data.modeMiss) publishEvent(Data.evtMissed, null);
                     else publishEvent(Data.evtHit, null);
                 }
 
@@ -443,8 +443,8 @@ public class Graph extends SimWindow {
                     repaint();
 
                 } else {
-                    if (shoot_x == ship_x && shoot_y == ship_y) mode = Data.MODE_BEFORE_ADD;
-                    else mode = Data.MODE_AFTER_ADD;
+                    if (shoot_x == ship_x && shoot_y == ship_y) mode = Data.modeFire;
+                    else mode = Data.modeMiss;
                     timer = 0;
 
                     marker.setVisible(false);
@@ -531,12 +531,12 @@ public class Graph extends SimWindow {
     };
 
     /**
-     * Places a new ship. When Demo is true it first moves the visible range by a random 0 to 14
+     * Places a new ship. When rescale is true it first moves the visible range by a random 0 to 14
      * units toward negative values, keeping the width at 15.
      */
-    public void drawShip(boolean Demo) {
+    public void drawShip(boolean rescale) {
 
-        if (Demo) {
+        if (rescale) {
 
             // The cast truncates toward zero, so minX falls in -14..0 and maxX in 1..15.
             minX = (int) (-1.0 * PICT_SIZE * Math.random());
