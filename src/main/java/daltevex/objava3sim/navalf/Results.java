@@ -14,12 +14,12 @@ import daltevex.objava3.more.ReliefDecoration;
 
 public class Results extends SimWindow 
 {
-	SimMetaTeXBlock m_score,m_shots,m_hits,m_missed,m_outtime,m_timebonuses,m_floatbonuses,m_result;
+	SimMetaTeXBlock m_score,m_shots,m_hits,m_missed,m_outtime,m_timebonuses,m_complexitybonuses,m_result;
 	/**
 	 * Shot counters for one game; a game ends once missed + out_time + hit exceeds 11, that is, on
 	 * the 12th shot.
 	 */
-	int missed,out_time,hit,time_bonuses,float_bonuses,max_points,current_points;
+	int missed,out_time,hit,time_bonuses,complexity_bonuses,max_points,current_points;
 	String result_string;
 
 	private static final int
@@ -31,7 +31,7 @@ public class Results extends SimWindow
 	 * Clears the counters but keeps max_points, so the chosen difficulty survives a reset.
 	 */
 	public void reset() {
-		missed = out_time = time_bonuses = float_bonuses = hit = current_points = 0;
+		missed = out_time = time_bonuses = complexity_bonuses = hit = current_points = 0;
 	}
 
         //обработчики различных событий 
@@ -95,7 +95,7 @@ public class Results extends SimWindow
  		// truncated, and max_points must not be 0.
  		double percentage = 0.01*(100*current_points/max_points);
 		// Only at the level worth 360 points does every hit also count as a complexity bonus.
-		if(max_points == 360) float_bonuses = hit;
+		if(max_points == 360) complexity_bonuses = hit;
 		if (percentage > 0.8)
 			result_string  = Data.res.getString("excellent");
 		else 
@@ -112,7 +112,7 @@ public class Results extends SimWindow
 		m_missed.setString(Data.res.getString("num_misses") + CUtil.fString(missed,0) + "}}");
 		m_outtime.setString(Data.res.getString("out_of_time") + CUtil.fString(out_time,0) + "}}");
 		m_timebonuses.setString(Data.res.getString("bonus_1") + CUtil.fString(time_bonuses,0) + "}}");
-		m_floatbonuses.setString(Data.res.getString("bonus_2") + CUtil.fString(float_bonuses,0) + "}}");
+		m_complexitybonuses.setString(Data.res.getString("bonus_2") + CUtil.fString(complexity_bonuses,0) + "}}");
 		m_result.setString(result_string);
 		repaint();
 	};	
@@ -121,7 +121,7 @@ public class Results extends SimWindow
 	{
 		super(parent,p,d);
 
-		missed = out_time = time_bonuses = float_bonuses = hit = current_points = 0;
+		missed = out_time = time_bonuses = complexity_bonuses = hit = current_points = 0;
 		// Starts at the first level's maximum (48) so a percentage can be computed before any
 		// difficulty change.
 		max_points = 48; result_string = "1";
@@ -147,7 +147,7 @@ public class Results extends SimWindow
 		row += incr;
 		m_timebonuses = new SimMetaTeXBlock(this,new Point(LEFTMRG,row), "", 1);
 		row += incr;
-		m_floatbonuses = new SimMetaTeXBlock(this,new Point(LEFTMRG,row), "", 1);
+		m_complexitybonuses = new SimMetaTeXBlock(this,new Point(LEFTMRG,row), "", 1);
 		m_result = new SimMetaTeXBlock(this,new Point(LEFTMRG,300), "", 1);
 
 

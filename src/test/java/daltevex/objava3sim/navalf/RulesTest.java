@@ -43,7 +43,7 @@ public class RulesTest extends AppletTest {
                 publish("onEnd", null);
                 assertEquals(Data.res.getString((String) c[2]), results.result_string);
             }
-            assertEquals(5, results.float_bonuses);
+            assertEquals(5, results.complexity_bonuses);
         });
     }
 
