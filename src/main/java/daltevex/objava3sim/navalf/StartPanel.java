@@ -89,7 +89,7 @@ public class StartPanel extends SimWindow{
     	 * Maps m_newbieBox to "1", m_advancedBox to "2" and anything else to "3". Results parses
     	 * these strings to choose max_points.
     	 */
-    	EventSubscriber OnChange1 = new EventSubscriber() {
+    	EventSubscriber OnDifficulty = new EventSubscriber() {
 		public void receiveEvent(Object param) {
       			SimCheckbox c = (SimCheckbox)param;
        			if (m_newbieBox == c) {
@@ -176,7 +176,7 @@ public class StartPanel extends SimWindow{
      // подписчики событий
      
          	subscribe("onChange",OnChange);
-         	subscribe("onChange6",OnChange1);
+         	subscribe("onChange6",OnDifficulty);
          	subscribe("onReset",OnReset);
         
     	}
