@@ -25,7 +25,7 @@ public class OptPanel extends SimWindow {
   SimButton m_next;
   private SimMetaTeXBlock m_txtDemo;
   private SimMetaTeXBlock m_txtGame;
-  SimMetaTeXBlock m_txtMissed;
+  SimMetaTeXBlock m_txtOutcome;
   private TextDecoration m_txtScore;
   TextDecoration m_txtTime;
   Time m_time;
@@ -192,7 +192,7 @@ public class OptPanel extends SimWindow {
     m_next = new SimButton(this, new Point(BTN_START_X+BTNWIDTH+SPACING,dimension.height-BTNHEIGHT), new Dimension(BTNWIDTH, BTNHEIGHT), Data.res.getString("next"), "onNext");    
     m_txtDemo = new SimMetaTeXBlock(this, new Point(TITLE_X,TITLE_Y), Data.res.getString("demo_title"));
     m_txtGame = new SimMetaTeXBlock(this, new Point(TITLE_X,TITLE_Y), Data.res.getString("game_title"));
-    m_txtMissed = new SimMetaTeXBlock(this, new Point((int)(0.5*dimension.width),413), "",36); 
+    m_txtOutcome = new SimMetaTeXBlock(this, new Point((int)(0.5*dimension.width),413), "",36); 
     // The slider values 15 and 3 must match the "15" and "3" text given to m_x and m_y, and
     // OnStart restores the same pair.
     m_slider_x = new SimSlider(this,new Point(SLIDERX_X,SLIDERX_Y),new Dimension(dimension.width - SPACING *2,SLIDERX_HEIGHT), 15, 1, 15, 0, "onSlider1", null);
@@ -229,7 +229,7 @@ public class OptPanel extends SimWindow {
 		public void receiveEvent(Object evt) { 
 			is_running = true;
 			m_next.setEnabled(true);
-			m_txtMissed.setString("");
+			m_txtOutcome.setString("");
       m_x.setStringValue("15");
       m_y.setStringValue("3");
 			paintAll();
@@ -262,7 +262,7 @@ public class OptPanel extends SimWindow {
 
 	EventSubscriber OnFire = new EventSubscriber() {
 		public void receiveEvent(Object evt) { 
-			m_txtMissed.setString("");
+			m_txtOutcome.setString("");
       is_running = false;
       mode = Data.modeFire;
       enableControls(false);
@@ -273,7 +273,7 @@ public class OptPanel extends SimWindow {
 
   EventSubscriber OnNext = new EventSubscriber() {
 		public void receiveEvent(Object evt) { 
-			m_txtMissed.setString("");
+			m_txtOutcome.setString("");
 			m_fire.setEnabled(false);
 			m_reset.setEnabled(false);
 			paintAll();
@@ -376,7 +376,7 @@ public class OptPanel extends SimWindow {
        default: break;
       }        
         
-	    m_txtMissed.setString(Data.res.getString("hit"));
+	    m_txtOutcome.setString(Data.res.getString("hit"));
 			// check if all shots are used
 			if (curr_shot > 11) {
         is_running = false;
@@ -412,7 +412,7 @@ public class OptPanel extends SimWindow {
 			}
 			shots[curr_shot].setImage(img_miss);
       curr_shot++;
-			m_txtMissed.setString(Data.res.getString("missed"));
+			m_txtOutcome.setString(Data.res.getString("missed"));
 			// check if all shots are used
 			if (curr_shot > 11) {
         is_running = false;
@@ -555,8 +555,8 @@ public class OptPanel extends SimWindow {
     flushBuffer();
   }
 
-  public void setProgress (double bonus, int shot) {
-    m_progress.updateProgress(bonus, shot);
+  public void setProgress (double percent, int score) {
+    m_progress.updateProgress(percent, score);
   }
 
 
